@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.*;
+
+public class EntityPickupItemEvent {
+    private final Player entity;
+    private final Item item;
+    private boolean cancelled;
+
+    public EntityPickupItemEvent(Player entity, Item item) { this.entity = entity; this.item = item; }
+    public Player getEntity() { return entity; }
+    public Item getItem() { return item; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
