@@ -52,7 +52,7 @@ public class Server {
             case "pickup" -> {
                 EntityPickupItemEvent event = new EntityPickupItemEvent(player, new Item(stack(w)));
                 call(event);
-                System.out.println(w[1] + (event.isCancelled() ? " leaves " : " picks up ") + stack(w));
+                System.out.println(w[1] + (event.isCancelled() ? " leaves " : " picks up ") + event.getItem().getItemStack());
             }
             default -> {
                 int at = w[0].startsWith("/") ? 0 : 1;
