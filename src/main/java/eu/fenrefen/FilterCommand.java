@@ -43,7 +43,7 @@ public class FilterCommand implements CommandExecutor, SystemMessagesInterface {
     private void openGui(Player player) {
         // The inventory has no holder. The close listener recognises it by identity in
         // playerInventory, not by its title.
-        Inventory inventory = Bukkit.createInventory(null, plugin.getSize(player), Color("&7ItemFilter"));
+        Inventory inventory = Bukkit.createInventory(null, Math.max(plugin.getSize(player), (plugin.getMaterials(player).size() + 8) / 9 * 9), Color("&7ItemFilter"));
         if (plugin.hasData(player)){
             List<String> items = new ArrayList<>(plugin.getMaterials(player));
             if (!items.isEmpty()){

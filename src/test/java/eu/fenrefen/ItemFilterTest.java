@@ -8,7 +8,6 @@ import java.util.*;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.yaml.snakeyaml.Yaml;
 
 class ItemFilterTest {
     @TempDir
@@ -37,23 +36,23 @@ class ItemFilterTest {
                 Alex picks up SAND x1
                 """, run("join Alex itemfilter.use itemfilter.size2 itemfilter.size4", "Alex /itemfilter",
                 "put Alex STONE 5", "put Alex DIRT", "close Alex", "close Alex", "pickup Alex STONE", "pickup Alex SAND"));
-        assertEquals(Map.of(UUID.nameUUIDFromBytes("Alex".getBytes()).toString(), List.of("STONE", "DIRT")), new Yaml().load(Files.readString(dir.resolve("config.yml"))));
+        assertEquals(UUID.nameUUIDFromBytes("Alex".getBytes()) + ": [STONE, DIRT]\n", Files.readString(dir.resolve("config.yml")));
     }
 
     @Test
     void savedListHoldsAfterRestart() throws Exception {
-        run("join Alex itemfilter.use", "Alex /itemfilter", "put Alex DIRT", "put Alex STONE 2", "close Alex");
+        Files.writeString(dir.resolve("config.yml"), UUID.nameUUIDFromBytes("Alex".getBytes()) + ": [DIRT, STONE, SAND, COAL, EGG, ICE, TNT, CLAY, SNOW, CAKE]");
         assertEquals("""
                 Alex leaves DIRT x1
                 [Alex] \u00a72Opening itemfilter menu
-                [Alex] opens \u00a77ItemFilter, 9 slots: [DIRT x1, STONE x1]
+                [Alex] opens \u00a77ItemFilter, 18 slots: [DIRT x1, STONE x1, SAND x1, COAL x1, EGG x1, ICE x1, TNT x1, CLAY x1, SNOW x1, CAKE x1]
                 Steve picks up STONE x1
                 """, run("join Alex itemfilter.use", "pickup Alex DIRT", "Alex /itemfilter", "join Steve", "pickup Steve STONE"));
     }
 
     @Test
     void refusals() throws Exception {
-        assertEquals("[Steve] \u00a74You don''t have permission to use this\n",
+        assertEquals("[Steve] \u00a74You don't have permission to use this\n",
                 run("join Steve", "Steve /itemfilter", "/itemfilter", "join Alex itemfilter.use", "Alex /itemfilter x"));
         assertTrue(Files.readString(dir.resolve("config.yml")).startsWith("#"));
     }
