@@ -28,18 +28,17 @@ public class GuiClickSystem implements Listener, SystemMessagesInterface {
             if (!plugin.playerInventory.get(player.getUniqueId()).equals(invent)){
                 return;
             }else {
-                ItemStack[] items = invent.getContents();
                 List<String> itemPlayer = new ArrayList<>();
                 // Empty slots may be null or AIR, and both are skipped. Amounts are dropped, so a
                 // stack of 5 STONE saves as one "STONE" entry.
-                for (ItemStack material : items) {
-                    if (material==null){
+                for (ItemStack stack : invent.getContents()) {
+                    if (stack==null){
                         continue;
                     }
-                    if (material.getType()== Material.AIR){
+                    if (stack.getType()== Material.AIR){
                         continue;
                     }
-                    itemPlayer.add(material.getType().name());
+                    itemPlayer.add(stack.getType().name());
                 }
                 plugin.saveData(player,itemPlayer);
                 // The entry is removed after saving, so later closes of other inventories return
@@ -50,7 +49,7 @@ public class GuiClickSystem implements Listener, SystemMessagesInterface {
             }
         }
     }
-    private String Color(String saving) {
-        return ChatColor.translateAlternateColorCodes('&', saving);
+    private String Color(String text) {
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 }
