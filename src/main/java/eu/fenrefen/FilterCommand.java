@@ -1,6 +1,5 @@
 package eu.fenrefen;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -45,13 +44,12 @@ public class FilterCommand implements CommandExecutor, SystemMessagesInterface {
         // playerInventory, not by its title.
         Inventory inventory = Bukkit.createInventory(null, Math.max(plugin.getSize(player), (plugin.getMaterials(player).size() + 8) / 9 * 9), Color("&7ItemFilter"));
         if (plugin.hasData(player)){
-            List<String> items = new ArrayList<>(plugin.getMaterials(player));
+            List<String> items = plugin.getMaterials(player);
             if (!items.isEmpty()){
                 for (String material : items) {
                     // Each saved name must match a Material constant, or requireNonNull throws.
                     // addItem merges equal items, so two "STONE" entries show as one stack of 2.
-                    ItemStack stack = new ItemStack(Objects.requireNonNull(Material.getMaterial(material)));
-                    inventory.addItem(stack);
+                    inventory.addItem(new ItemStack(Objects.requireNonNull(Material.getMaterial(material))));
                 }
             }
         }
